@@ -1,0 +1,33 @@
+package za.co.sb.core.client.components.filechooser;
+
+import java.io.File;
+
+import javax.swing.JFileChooser;
+import javax.swing.filechooser.FileFilter;
+
+/**
+ * Stand-in for the outside client framework's file chooser, which can't be had: the default file
+ * name is preselected and the one file filter describes itself with the very string given.
+ */
+public class SBFileChooser extends JFileChooser {
+
+    private static final long serialVersionUID = 1L;
+
+    public SBFileChooser(String defaultFileName, final String filterDescription) {
+        setAcceptAllFileFilterUsed(false);
+        setFileFilter(new FileFilter() {
+            @Override
+            public boolean accept(File file) {
+                return true;
+            }
+
+            @Override
+            public String getDescription() {
+                return filterDescription;
+            }
+        });
+        if (defaultFileName != null && !defaultFileName.isEmpty()) {
+            setSelectedFile(new File(getCurrentDirectory(), defaultFileName));
+        }
+    }
+}
