@@ -432,8 +432,8 @@ public class TransactionDetailsPopup extends SBPanel implements ScreenComponent 
 
   /**
    * transactionDetails must be set through setTransactionDetailsTO first. The argument is not
-   * used. A null detail object, finance amount, instruction amount or transaction date makes this
-   * method throw before the remaining labels are filled.
+   * used. A null detail object, finance amount, instruction amount, transaction date or received
+   * time makes this method throw before the remaining labels are filled.
    */
   public void setInitializationDataOnScreen(Object arg0) {
      
@@ -467,8 +467,9 @@ public class TransactionDetailsPopup extends SBPanel implements ScreenComponent 
     informationTxt.setText(transactionDetails.getInformation());
     sendersBankTxt.setText(transactionDetails.getSendersBank());
     
-    // Shown with both date and time, unlike the other dates on this popup.
-    String recievedDate =  DateConverter2.renderDateAsString(transactionDetails.getValueDate(), 
+    // The received time is held as epoch milliseconds and shown with both date and time, unlike
+    // the other dates on this popup.
+    String recievedDate =  DateConverter2.renderDateAsString(new Date(transactionDetails.getRecievedDateTime().longValue()), 
         SBDateFormats.SHORT, SBDateFormats.MEDIUM, SBTimeZones.SERVER);
     
     recievedDateTimeTxt.setText(recievedDate);
