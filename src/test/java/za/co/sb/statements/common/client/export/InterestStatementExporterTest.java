@@ -1,6 +1,7 @@
 package za.co.sb.statements.common.client.export;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -15,10 +16,11 @@ import java.util.Locale;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import za.co.sb.statements.common.client.model.InterestStatementHeader;
 import za.co.sb.statements.to.export.BalanceRatePrExpTO;
 import za.co.sb.statements.to.export.InterestStatementPrExpTO;
 
-class InterestStatementExporterTest {
+public class InterestStatementExporterTest {
 
     @TempDir
     Path dir;
@@ -89,5 +91,24 @@ class InterestStatementExporterTest {
                 + "2026-11-15;\"98,000.50\";\"7.125\"\n"
                 + "2026-11-08;\"250.00\";\"7.00\"\n";
         assertEquals(expected, new String(Files.readAllBytes(file.toPath()), "UTF-8"));
+    }
+
+    @Test
+    void headerQuotesDelimitersAndQuotesLeavesEmptyValuesOutAndLooksTheBankUp() {
+        InterestStatementPrExpTO statement = statement();
+        statement.setAccountName("Smith, \"Jr\"");
+        statement.setAccountOwner("Say \"hi\"");
+        statement.setAccountType("");
+        statement.setBankName("Name on the statement");
+        String header = new InterestStatementHeader(statement, ",").createHeader();
+        assertTrue(header.contains("\nAccount Name,\"Smith, \"\"Jr\"\"\"\n"), header);
+        assertTrue(header.contains("\nAccount Owner,\"Say \"\"hi\"\"\"\n"), header);
+        assertTrue(header.contains("\nAccount Type\n\n"), header);
+        assertTrue(header.contains("\nBank Name,Meridian Trust Co.\n"), header);
+
+        statement.setBic("UNKNZAJJ");
+        header = new InterestStatementHeader(statement, "\t").createHeader();
+        assertTrue(header.contains("\nBank Name\n\n"), header);
+        assertTrue(header.contains("\nAccount Name\t\"Smith, \"\"Jr\"\"\"\n"), header);
     }
 }
