@@ -103,20 +103,26 @@ public final class SwingSupport {
         });
     }
 
-    /** Moves the mouse onto the centre of a table cell and clicks there. */
+    /** Moves the mouse onto the left of a table cell and clicks there. */
     public static void clickCell(JTable table, int row, int column) {
+        click(table, onEdt(() -> table.getCellRect(row, column, false)), 1);
+    }
+
+    /** Moves the mouse into the area of the component and clicks there, once or more. */
+    public static void click(Component component, Rectangle area, int clicks) {
         Point point = onEdt(() -> {
-            Rectangle cell = table.getCellRect(row, column, false);
-            Point centre = new Point(cell.x + 5, cell.y + cell.height / 2);
-            SwingUtilities.convertPointToScreen(centre, table);
-            return centre;
+            Point inside = new Point(area.x + 5, area.y + area.height / 2);
+            SwingUtilities.convertPointToScreen(inside, component);
+            return inside;
         });
         try {
             Robot robot = new Robot();
             robot.setAutoDelay(30);
             robot.mouseMove(point.x, point.y);
-            robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
-            robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+            for (int i = 0; i < clicks; i++) {
+                robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+                robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+            }
             robot.waitForIdle();
         } catch (AWTException e) {
             throw new IllegalStateException(e);
