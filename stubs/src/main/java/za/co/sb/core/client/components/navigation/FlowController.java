@@ -2,6 +2,7 @@ package za.co.sb.core.client.components.navigation;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.Window;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.lang.reflect.InvocationTargetException;
@@ -21,12 +22,13 @@ import za.co.sb.core.to.TransferObject;
 /**
  * Stand-in for the outside client framework's flow controller, the host program that starts
  * screens, which can't be had. Each screen shown gets a window of its own and becomes the current
- * screen; "Close" closes it and the screen before it becomes current again; any other action goes
- * to the current screen. Lookups go to the stand-in StatementsServer.
+ * screen, as does a screen whose window the user activates or whose navigation button fires;
+ * "Close" closes the current screen and the screen before it becomes current again; any other
+ * action goes to the current screen. Lookups go to the stand-in StatementsServer.
  */
 public class FlowController {
 
-    private final Deque<JFrame> windows = new ArrayDeque<JFrame>();
+    /** Shown screens, the current one first. */
     private final Deque<ScreenComponent> screens = new ArrayDeque<ScreenComponent>();
 
     FlowController() {
@@ -60,18 +62,42 @@ public class FlowController {
         }
         frame.addWindowListener(new WindowAdapter() {
             @Override
-            public void windowClosed(WindowEvent event) {
-                if (windows.peek() == frame) {
-                    windows.pop();
-                    screens.pop();
+            public void windowActivated(WindowEvent event) {
+                if (screens.remove(screen)) {
+                    screens.push(screen);
                 }
+            }
+
+            @Override
+            public void windowClosed(WindowEvent event) {
+                screens.remove(screen);
             }
         });
         frame.pack();
-        frame.setLocationByPlatform(true);
-        windows.push(frame);
+        // To the right of the windows already shown, kept on the screen.
+        int x = 0;
+        for (ScreenComponent shown : screens) {
+            x = Math.max(x, windowOf(shown).getX() + windowOf(shown).getWidth());
+        }
+        frame.setLocation(Math.max(0, Math.min(x, frame.getToolkit().getScreenSize().width - frame.getWidth())), 0);
         screens.push(screen);
         frame.setVisible(true);
+    }
+
+    private static Window windowOf(ScreenComponent screen) {
+        return SwingUtilities.getWindowAncestor((Component) screen);
+    }
+
+    /** Fires the action for the screen that holds the source, such as a navigation button's own. */
+    public void fireAction(String actionKey, Component source) {
+        for (ScreenComponent screen : screens) {
+            if (SwingUtilities.isDescendingFrom(source, (Component) screen)) {
+                screens.remove(screen);
+                screens.push(screen);
+                break;
+            }
+        }
+        fireAction(actionKey);
     }
 
     public void fireAction(String actionKey) {
@@ -79,16 +105,15 @@ public class FlowController {
             return;
         }
         if ("Close".equals(actionKey)) {
-            screens.pop();
-            windows.pop().dispose();
+            windowOf(screens.pop()).dispose();
         } else {
             screens.peek().notifyAction(actionKey);
         }
     }
 
     public void deactivateGlasspane() {
-        if (!windows.isEmpty()) {
-            windows.peek().getGlassPane().setVisible(false);
+        if (!screens.isEmpty()) {
+            ((JFrame) windowOf(screens.peek())).getGlassPane().setVisible(false);
         }
     }
 
