@@ -1,12 +1,11 @@
 package za.co.sb.core.client.components.navigation;
 
 /**
- * Stand-in for the outside client framework's screen message, which can't be had: a type, an i18n
- * key and its parameters.
+ * Stand-in for the outside client framework's screen message, which can't be had: an i18n key and
+ * its parameters (the message type is not used).
  */
 public class SBMessage {
 
-    private final int type;
     private final String key;
     private final String[] params;
 
@@ -15,13 +14,8 @@ public class SBMessage {
     }
 
     public SBMessage(int type, String key, String[] params) {
-        this.type = type;
         this.key = key;
         this.params = params;
-    }
-
-    public int getType() {
-        return type;
     }
 
     public String getKey() {

@@ -86,10 +86,6 @@ public abstract class SBAbstractTable3 extends JTable {
         editableCellController = controller;
     }
 
-    public EditableCellController getEditableCellController() {
-        return editableCellController;
-    }
-
     @Override
     public TableCellRenderer getCellRenderer(int row, int column) {
         return externalRenderer != null ? externalRenderer : super.getCellRenderer(row, column);

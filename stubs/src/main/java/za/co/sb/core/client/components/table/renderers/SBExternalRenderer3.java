@@ -5,10 +5,8 @@ import java.awt.Component;
 import javax.swing.JTable;
 import javax.swing.table.TableCellRenderer;
 
-import za.co.sb.core.client.components.table.EditableCellController;
 import za.co.sb.core.client.components.table.ExternalTableCellRendererProvider;
 import za.co.sb.core.client.components.table.SBAbstractTable3;
-import za.co.sb.core.datamodel.Data;
 
 /**
  * Stand-in for the outside client framework's external cell renderer, which can't be had: the
@@ -27,11 +25,8 @@ public class SBExternalRenderer3 implements TableCellRenderer {
     public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus,
             int row, int column) {
         SBAbstractTable3 sbTable = (SBAbstractTable3) table;
-        String key = sbTable.getColumnKey(column);
-        Data data = sbTable.getDataForRow(row);
-        Component component = provider.getTableCellRendererComponent(sbTable, value, key, data, this);
-        EditableCellController controller = sbTable.getEditableCellController();
-        component.setEnabled(controller == null || controller.shouldCellBeEnabled(row, key, value, data, sbTable));
+        Component component = provider.getTableCellRendererComponent(sbTable, value, sbTable.getColumnKey(column),
+                sbTable.getDataForRow(row), this);
         component.setBackground(isSelected ? table.getSelectionBackground() : table.getBackground());
         return component;
     }
