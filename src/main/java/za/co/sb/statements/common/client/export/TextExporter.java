@@ -258,9 +258,6 @@ public abstract class TextExporter implements TextDelimiters {
         String filename = null;
         OutputStream outptStream = null;
         filename = file;
-        // getFileExtension reads delimiter before the null fallback below, so delimiter must
-        // already be non-null here.
-        filename = filename + getFileExtension();
 
         this.thousandSeparater = thousandSeparater;
         try {
@@ -274,6 +271,7 @@ public abstract class TextExporter implements TextDelimiters {
             if (recordDelimiter == null) {
                 recordDelimiter = NEWLINE;
             }
+            filename = filename + getFileExtension();
 
             File destFile = null;
             if (filename != null) {
@@ -326,7 +324,6 @@ public abstract class TextExporter implements TextDelimiters {
         String filename = null;
         OutputStream outptStream = null;
         filename = fileName;
-        filename = filename + getFileExtension();
         File destFile = null;
 
         try {
@@ -338,6 +335,7 @@ public abstract class TextExporter implements TextDelimiters {
             if (recordDelimiter == null) {
                 recordDelimiter = NEWLINE;
             }
+            filename = filename + getFileExtension();
 
             if (filename != null) {
                 destFile = new File(filename);

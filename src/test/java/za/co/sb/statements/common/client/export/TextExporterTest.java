@@ -76,4 +76,15 @@ class TextExporterTest {
         exporter.exportText(dir.resolve("note").toString(), "free text; as given");
         assertEquals("free text; as given", read("note.csv"));
     }
+
+    @Test
+    void noDelimiterFallsBackToCommaBeforeTheExtensionIsChosen() throws Exception {
+        StatementExporter exporter = new StatementExporter(null);
+        exporter.exportReport(dir.resolve("april").toString(), true);
+        assertTrue(read("april.csv").contains("2026-11-02,2026-11-03,7,\"Fee, monthly\",-10.00"));
+
+        exporter.setDelimiter(null);
+        exporter.exportText(dir.resolve("note").toString(), "x");
+        assertEquals("x", read("note.csv"));
+    }
 }
