@@ -2,6 +2,7 @@ package za.co.sb.statements.common.client.accountsubgroups;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static za.co.sb.statements.SwingSupport.click;
 import static za.co.sb.statements.SwingSupport.clickCell;
@@ -16,7 +17,9 @@ import java.util.Collections;
 import java.util.List;
 
 import javax.swing.AbstractButton;
+import javax.swing.JLabel;
 import javax.swing.JTree;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -115,7 +118,8 @@ class AccountSubGroupPopupForMovementsCommonTest {
     void noGroupsGivesTheNoDataMessage() {
         MovementsPicker picker = new MovementsPicker();
         FlowFactory.getInstance().getFlowController().showScreen(picker);
-        assertEquals("MSGnoData", onEdt(picker::getMessage).getKey());
+        assertNotNull(onEdt(() -> find(SwingUtilities.getWindowAncestor(picker), JLabel.class,
+                l -> "No data found.".equals(l.getText()))), "the window's message line shows the message");
         assertTrue(onEdt(picker::shownAccountKeys).isEmpty());
     }
 }

@@ -5,6 +5,8 @@ import java.awt.Component;
 import java.awt.Window;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayDeque;
 import java.util.Deque;
@@ -53,11 +55,14 @@ public class FlowController {
         frame.add((Component) screen, BorderLayout.CENTER);
         if (screen instanceof SBPanel) {
             final JLabel messageLine = new JLabel(" ");
-            ((SBPanel) screen).addPropertyChangeListener("message", event -> {
+            PropertyChangeListener showMessage = event -> {
                 SBMessage message = (SBMessage) event.getNewValue();
                 messageLine.setText(message == null ? " "
                         : Internationalizer.getInstance().retrieveValue(message.getKey(), message.getParams()));
-            });
+            };
+            // The message the screen set while it was set up shows at once; later ones follow.
+            showMessage.propertyChange(new PropertyChangeEvent(screen, "message", null, ((SBPanel) screen).getMessage()));
+            ((SBPanel) screen).addPropertyChangeListener("message", showMessage);
             frame.add(messageLine, BorderLayout.SOUTH);
         }
         frame.addWindowListener(new WindowAdapter() {
