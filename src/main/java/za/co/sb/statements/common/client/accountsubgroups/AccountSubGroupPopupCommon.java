@@ -272,9 +272,10 @@ public abstract class AccountSubGroupPopupCommon<AB extends TransferObject, UAGD
                     } else if (isUserAccountGroupDetailsTO(node.getUserObject())) {
                         final UAGD userAccGrpDtlTx = (UAGD) node.getUserObject();
                         if (userAccGrpDtlTx != null) {
-                            // The map key must match what getKeyFromUserAccountGroupDetailsTO
-                            // returns, otherwise filterTable receives null.
-                            filterTable(map.get(getKeyFromUserAccountGroupDetailsTO(userAccGrpDtlTx)));
+                            // A key with no accounts in the map filters with no keys, which shows
+                            // no rows.
+                            final String[] keys = map.get(getKeyFromUserAccountGroupDetailsTO(userAccGrpDtlTx));
+                            filterTable(keys != null ? keys : new String[0]);
                         }
                     }
                     // A double click fires the same action as the Add Selected button, but only on
@@ -307,12 +308,12 @@ public abstract class AccountSubGroupPopupCommon<AB extends TransferObject, UAGD
      */
     private void filterTable(final String[] keys) {
         ArrayList<RowFilter<Object, Object>> filters = new ArrayList<RowFilter<Object, Object>>();
-        // RowFilter.regexFilter matches with find(), so the leading ".{0,}" adds no extra matches;
-        // "(?i)" makes the match case-insensitive.
-        String regEx = "(?i).{0,}";
+        // RowFilter.regexFilter matches with find(), so "^" and "$" make the key match the whole
+        // cell; "(?i)" makes the match case-insensitive.
+        String regEx = "(?i)^";
 
         for (String key : keys) {
-            filters.add(RowFilter.regexFilter((regEx + key), tblCustomerAccSubGroups.getSBTable3().getTableModel().getColumnDefinitionIndex("AccountKey")));
+            filters.add(RowFilter.regexFilter((regEx + key + "$"), tblCustomerAccSubGroups.getSBTable3().getTableModel().getColumnDefinitionIndex("AccountKey")));
         }
 
         final ArrayList<RowFilter<Object, Object>> orFilter = new ArrayList<RowFilter<Object, Object>>();

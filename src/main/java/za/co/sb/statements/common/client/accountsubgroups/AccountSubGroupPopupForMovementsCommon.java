@@ -69,7 +69,7 @@ public abstract class AccountSubGroupPopupForMovementsCommon extends SBPanel
     private JTree tree = null;
     /**
      * Maps a node's key from getAccountKeyFromNodeObject to the account keys shown for that node.
-     * A node whose key is absent here gives no matching entry.
+     * A node whose key is absent here shows no rows.
      */
     protected TreeMap<String,String[]> map = new TreeMap<String,String[]>();
     
@@ -348,10 +348,10 @@ public abstract class AccountSubGroupPopupForMovementsCommon extends SBPanel
 	            	// The root has no parent and is never used as a filter. Nodes with no key
 	            	// leave the table unchanged.
 	            	if (node.getParent() != null && accountKey != null) {		     			
-		     			filterTable(map.get(accountKey));
+		     			filterTable(map.containsKey(accountKey) ? map.get(accountKey) : new String[0]);
 	            	} 	            	 
-	            	// Only a node whose text is exactly "None" clears the filter.
-	            	if(selectedNode.toString().equals("None")){
+	            	// Only the None node clears the filter.
+	            	if(selectedNode.toString().equals(Internationalizer.getInstance().retrieveValue("STAT_INInone"))){
 	            		//if none is selected clear all filters and show ALL accounts
 	            	    tblCustomerAccSubGroups.getSBTable3().clearFilter();
 	            	}
@@ -363,20 +363,20 @@ public abstract class AccountSubGroupPopupForMovementsCommon extends SBPanel
 	}
     
     /**
-     * Shows rows whose AccountKey column contains any of the given keys, ignoring case.
-     * regexFilter matches anywhere in the cell, so key "12" keeps "12", "312" and "1234". An empty
+     * Shows rows whose AccountKey column equals any of the given keys, ignoring case, so key "12"
+     * keeps "12" but not "312" or "1234". An empty
      * array hides every row, because an OR over no filters matches nothing.
      */
     private void filterTable(String[] keys) {
     	
     	List<RowFilter<Object,Object>> filters = new ArrayList<RowFilter<Object,Object>>();    	
-    	String regEx = "(?i).{0,}";
+    	String regEx = "(?i)^";
 
 		
     	for (int i = 0; i < keys.length; i++) {
 	    	String key = keys[i];
 	        
-			filters.add(RowFilter.regexFilter(regEx + key, 
+			filters.add(RowFilter.regexFilter(regEx + key + "$", 
 					tblCustomerAccSubGroups.getSBTable3().getTableModel().getColumnDefinitionIndex("AccountKey")));
 		}
     	

@@ -33,17 +33,20 @@ class AccountSubGroupPopupCommonTest {
         return data;
     }
 
+    /** 12001 holds 2001 in its key but belongs to no group. */
     static List<Data> accounts() {
-        return Arrays.asList(account("1001", "40001"), account("1002", "40002"), account("2001", "50001"));
+        return Arrays.asList(account("1001", "40001"), account("1002", "40002"), account("2001", "50001"),
+                account("12001", "60001"));
     }
 
-    /** A statements screen's group picker: two groups under one root, each with its accounts. */
+    /** A statements screen's group picker: three groups under one root; Dormant has no accounts. */
     static class GroupPicker extends AccountSubGroupPopupCommon<GroupTO, GroupTO> {
         private static final long serialVersionUID = 1L;
 
         @Override
         public Object fetchInitializationData() {
-            return new ArrayList<GroupTO>(Arrays.asList(new GroupTO("Trading", "2"), new GroupTO("Retail", "1")));
+            return new ArrayList<GroupTO>(
+                    Arrays.asList(new GroupTO("Trading", "2"), new GroupTO("Retail", "1"), new GroupTO("Dormant", "3")));
         }
 
         @Override
@@ -108,16 +111,18 @@ class AccountSubGroupPopupCommonTest {
         GroupPicker picker = new GroupPicker();
         FlowFactory.getInstance().getFlowController().showScreen(picker);
         JTree tree = onEdt(picker::getTree);
-        assertEquals(3, (int) onEdt(tree::getRowCount), "root, Retail, Trading");
+        assertEquals(4, (int) onEdt(tree::getRowCount), "root, Dormant, Retail, Trading");
 
         click(tree, onEdt(() -> tree.getRowBounds(1)), 1);
+        assertEquals(Collections.emptyList(), onEdt(picker::shownAccountKeys), "a group with no accounts");
+        click(tree, onEdt(() -> tree.getRowBounds(2)), 1);
         assertEquals(Arrays.asList("1001", "1002"), onEdt(picker::shownAccountKeys));
         press(picker, "Add Selected");
         assertEquals("Retail", onEdt(picker::getUserAccountGroupName));
         assertEquals("1", onEdt(picker::getUserAccountGroupKey));
 
-        click(tree, onEdt(() -> tree.getRowBounds(2)), 2);
-        assertEquals(Collections.singletonList("2001"), onEdt(picker::shownAccountKeys));
+        click(tree, onEdt(() -> tree.getRowBounds(3)), 2);
+        assertEquals(Collections.singletonList("2001"), onEdt(picker::shownAccountKeys), "not 12001");
         assertEquals("Trading", onEdt(picker::getUserAccountGroupName));
         assertEquals("2", onEdt(picker::getUserAccountGroupKey));
 

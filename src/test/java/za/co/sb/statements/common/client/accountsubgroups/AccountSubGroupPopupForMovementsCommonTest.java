@@ -32,7 +32,7 @@ import za.co.sb.statements.common.client.accountsubgroups.UserAccountGroupCellRe
 
 class AccountSubGroupPopupForMovementsCommonTest {
 
-    /** A movements screen's account picker: one tree node per group, the group's accounts in the map. */
+    /** A movements screen's account picker: one tree node per group, groups 1 and 2 with their accounts in the map. */
     static class MovementsPicker extends AccountSubGroupPopupForMovementsCommon {
         private static final long serialVersionUID = 1L;
         private final List<GroupTO> groups;
@@ -51,7 +51,11 @@ class AccountSubGroupPopupForMovementsCommonTest {
             for (Object group : (List<?>) dataFromFetch) {
                 String name = ((GroupTO) group).name;
                 getRootNode(name);
-                map.put(name, "1".equals(((GroupTO) group).key) ? new String[] {"1001", "1002"} : new String[] {"2001"});
+                if ("1".equals(((GroupTO) group).key)) {
+                    map.put(name, new String[] {"1001", "1002"});
+                } else if ("2".equals(((GroupTO) group).key)) {
+                    map.put(name, new String[] {"2001"});
+                }
             }
         }
 
@@ -62,7 +66,7 @@ class AccountSubGroupPopupForMovementsCommonTest {
 
         @Override
         protected String getAccountKeyFromNodeObject(Object nodeObject) {
-            return map.containsKey(nodeObject) ? (String) nodeObject : null;
+            return (String) nodeObject;
         }
 
         @Override
@@ -96,9 +100,9 @@ class AccountSubGroupPopupForMovementsCommonTest {
         assertEquals(4, (int) onEdt(tree::getRowCount), "root, Retail, Trading, None");
 
         click(tree, onEdt(() -> tree.getRowBounds(2)), 1);
-        assertEquals(Collections.singletonList("2001"), onEdt(picker::shownAccountKeys));
+        assertEquals(Collections.singletonList("2001"), onEdt(picker::shownAccountKeys), "not 12001");
         click(tree, onEdt(() -> tree.getRowBounds(3)), 1);
-        assertEquals(Arrays.asList("1001", "1002", "2001"), onEdt(picker::shownAccountKeys));
+        assertEquals(Arrays.asList("1001", "1002", "2001", "12001"), onEdt(picker::shownAccountKeys));
         assertFalse(onEdt(addSelected::isEnabled));
 
         clickCell(table, 1, 0);
@@ -112,6 +116,18 @@ class AccountSubGroupPopupForMovementsCommonTest {
 
         onEdt(() -> tree.collapseRow(0));
         assertTrue(onEdt(() -> tree.isExpanded(0)), "the root does not collapse");
+    }
+
+    @Test
+    void aGroupWithNoAccountsShowsNoRows() {
+        MovementsPicker picker = new MovementsPicker(new GroupTO("Dormant", "3"), new GroupTO("Retail", "1"));
+        FlowFactory.getInstance().getFlowController().showScreen(picker);
+        JTree tree = onEdt(() -> find(picker, JTree.class, t -> true));
+
+        click(tree, onEdt(() -> tree.getRowBounds(1)), 1);
+        assertTrue(onEdt(picker::shownAccountKeys).isEmpty());
+        click(tree, onEdt(() -> tree.getRowBounds(3)), 1);
+        assertEquals(4, onEdt(picker::shownAccountKeys).size(), "None shows every account again");
     }
 
     @Test
