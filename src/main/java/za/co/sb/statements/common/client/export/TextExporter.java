@@ -250,8 +250,7 @@ public abstract class TextExporter implements TextDelimiters {
      */
     public void exportReport(final String file, boolean thousandSeparater) throws IOException {
 
-        // If opening the file fails below, the error is logged and the writer remains this
-        // in-memory StringWriter.
+        // If opening the file fails below, the error is logged and passed on to the caller.
         writer = new StringWriter();
 
         String encoding = null;
@@ -282,8 +281,8 @@ public abstract class TextExporter implements TextDelimiters {
 
             exportReportToWriter();
             // Closing the writer also closes outptStream. The close in the finally block is then a
-            // repeat call on a closed stream. IOExceptions other than the two caught below reach
-            // the caller.
+            // repeat call on a closed stream. IOExceptions other than the encoding one caught below
+            // reach the caller.
             writer.close();
 
         } catch (UnsupportedEncodingException ex) {
@@ -291,6 +290,7 @@ public abstract class TextExporter implements TextDelimiters {
 
         } catch (FileNotFoundException ex) {
             log.log(Level.SEVERE, null, ex);
+            throw ex;
 
         } finally {
 
@@ -354,6 +354,7 @@ public abstract class TextExporter implements TextDelimiters {
 
         } catch (FileNotFoundException ex) {
             log.log(Level.SEVERE, null, ex);
+            throw ex;
 
         } finally {
 

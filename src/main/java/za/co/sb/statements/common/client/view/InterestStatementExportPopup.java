@@ -435,6 +435,9 @@ public class InterestStatementExportPopup extends SBPanel implements
 				LogUtils.logError(LOG, ex,
 						"Exception was thrown during export file [" + filePath
 								+ "]");
+				SBDisplayDialog.showErrorDialog(this, Internationalizer.getInstance()
+						.retrieveValue("STAT_INIstatementExportFailed", new String[] { filePath }),
+						Internationalizer.getInstance().retrieveValue("STAT_INIexportFailed"));
 			}
 		}
 	}

@@ -1,8 +1,10 @@
 package za.co.sb.statements.common.client.export;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.FileNotFoundException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
@@ -86,5 +88,13 @@ class TextExporterTest {
         exporter.setDelimiter(null);
         exporter.exportText(dir.resolve("note").toString(), "x");
         assertEquals("x", read("note.csv"));
+    }
+
+    @Test
+    void aFileThatCannotBeOpenedFailsTheExport() {
+        StatementExporter exporter = new StatementExporter(",");
+        String missing = dir.resolve("missing").resolve("statement").toString();
+        assertThrows(FileNotFoundException.class, () -> exporter.exportReport(missing, true));
+        assertThrows(FileNotFoundException.class, () -> exporter.exportText(missing, "x"));
     }
 }

@@ -102,6 +102,18 @@ class InterestStatementExportPopupTest {
     }
 
     @Test
+    void aFileThatCannotBeWrittenGivesAFailureNotice() throws Exception {
+        InterestStatementExportPopup popup = export(0, false, 0, "missing/statement");
+
+        JOptionPane message = waitForShowing(JOptionPane.class);
+        assertEquals("The statement could not be exported to "
+                + dir.resolve("missing/statement.txt").toFile().getAbsolutePath() + ".", message.getMessage());
+        assertEquals(JOptionPane.ERROR_MESSAGE, message.getMessageType());
+        press(SwingUtilities.getWindowAncestor(message), "OK");
+        waitUntilClosed(popup);
+    }
+
+    @Test
     void aDirectoryNameKeepsThePopupOpenWithAMessage() throws Exception {
         Files.createDirectory(dir.resolve("folder"));
         InterestStatementExportPopup popup = export(0, false, 0, "folder");

@@ -15,4 +15,8 @@ public final class SBDisplayDialog {
     public static void showInformationDialog(Component parent, String message, String title) {
         JOptionPane.showMessageDialog(parent, message, title, JOptionPane.INFORMATION_MESSAGE);
     }
+
+    public static void showErrorDialog(Component parent, String message, String title) {
+        JOptionPane.showMessageDialog(parent, message, title, JOptionPane.ERROR_MESSAGE);
+    }
 }
