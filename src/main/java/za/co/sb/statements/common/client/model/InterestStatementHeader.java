@@ -78,12 +78,13 @@ public class InterestStatementHeader extends InterestStatement {
 	}
 	
 	/**
-	 * Looks up the statement's BIC through the "SwiftBICList" flow and takes the institution name
-	 * of the first match. Returns null when statement is null, when the lookup returns no list or
-	 * an empty one, or when the first entry is null.
+	 * Gives the statement's own bank name. Without one, looks up the statement's BIC through the
+	 * "SwiftBICList" flow and takes the institution name of the first match. Returns null when
+	 * statement is null, when the lookup returns no list or an empty one, or when the first entry
+	 * is null.
 	 */
 	private String getBankName(InterestStatementPrExpTO statement) {
-		String bankName = null;
+		String bankName = statement != null ? statement.getBankName() : null;
 		if (statement != null && (bankName == null || statement.getBankName() == null)) {
 			//Try lookup BankName from BIC Code
 			BICCodeQueryTO bicCodeQueryTO = new BICCodeQueryTO();

@@ -114,6 +114,9 @@ public class CommonTransactionView extends SBPanel {
 		// Expects setup to have run. A later getTransactionTable returns this CFC table, because
 		// tblTransactions is now set.
 		pnlMain.remove(defaultTblTransactions);
+		if (tblTransactions != null) {
+			pnlMain.remove(tblTransactions);
+		}
 
 		tblTransactions = new CommonTransactionTable(new SBTable3(inputStream));
 
@@ -122,6 +125,9 @@ public class CommonTransactionView extends SBPanel {
 
 	public void setupTransactionTableForBusinessAccount() {
 		pnlMain.remove(defaultTblTransactions);
+		if (tblTransactions != null) {
+			pnlMain.remove(tblTransactions);
+		}
 
 		InputStream inputStream = Thread.currentThread().getContextClassLoader().getResourceAsStream(BUSINESS_ACCOUNT_TRANSACTION_TABLE);
 		// A plain scrollable table, so business account rows get no link cells and no hand cursor.

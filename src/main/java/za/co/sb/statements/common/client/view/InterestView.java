@@ -124,7 +124,7 @@ public abstract class InterestView extends SBPanel implements ScreenComponent {
 
 			setValueLabelSizes(creditInterestTxt);
 			setValueLabelSizes(debitInterestTxt);
-			setLabelSizes(interestDueMonthTxt);
+			setValueLabelSizes(interestDueMonthTxt);
 			setCustomLabelSizes(adjustedInterestPreviousMonthTxt);
 			setCustomValueLabelSizes(totalInterestTxt);
 			

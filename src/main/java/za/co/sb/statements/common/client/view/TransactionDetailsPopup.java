@@ -233,7 +233,7 @@ public class TransactionDetailsPopup extends SBPanel implements ScreenComponent 
     setValueLabelSizes(accountIdentifierTxt);
     setValueLabelSizes(valueDateTxt);
     setValueLabelSizes(relatedReferenceTxt);
-    setValueLabelSizes(transactionDateTxt);
+    setValueLabelSizes(transactionReferenceTxt);
     
     
     panel.add(dealNumberLabel, dealNumbLblGbc);

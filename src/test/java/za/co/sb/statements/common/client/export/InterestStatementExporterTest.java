@@ -99,12 +99,15 @@ public class InterestStatementExporterTest {
         statement.setAccountName("Smith, \"Jr\"");
         statement.setAccountOwner("Say \"hi\"");
         statement.setAccountType("");
-        statement.setBankName("Name on the statement");
         String header = new InterestStatementHeader(statement, ",").createHeader();
         assertTrue(header.contains("\nAccount Name,\"Smith, \"\"Jr\"\"\"\n"), header);
         assertTrue(header.contains("\nAccount Owner,\"Say \"\"hi\"\"\"\n"), header);
         assertTrue(header.contains("\nAccount Type\n\n"), header);
         assertTrue(header.contains("\nBank Name,Meridian Trust Co.\n"), header);
+        statement.setBankName("Name on the statement");
+        header = new InterestStatementHeader(statement, ",").createHeader();
+        assertTrue(header.contains("\nBank Name,Name on the statement\n"), header);
+        statement.setBankName(null);
 
         statement.setBic("UNKNZAJJ");
         header = new InterestStatementHeader(statement, "\t").createHeader();
