@@ -153,16 +153,16 @@ public abstract class AccountSubGroupPopupCommon<AB extends TransferObject, UAGD
             this.southPanel = new SBPanel();
             this.southPanel.setLayout(new BorderLayout());
 
-            SBPanel ButtonP1 = new SBPanel();
-            ButtonP1.setLayout(new FlowLayout(FlowLayout.LEFT, 10, 10));
-            ButtonP1.add(this.getBtnAddSelected());
-            SBPanel ButtonP2 = new SBPanel();
-            ButtonP2.setLayout(new FlowLayout(FlowLayout.RIGHT, 10, 10));
-            ButtonP2.add(this.getBtnClose());
+            SBPanel westPanel = new SBPanel();
+            westPanel.setLayout(new FlowLayout(FlowLayout.LEFT, 10, 10));
+            westPanel.add(this.getBtnAddSelected());
+            SBPanel eastPanel = new SBPanel();
+            eastPanel.setLayout(new FlowLayout(FlowLayout.RIGHT, 10, 10));
+            eastPanel.add(this.getBtnClose());
 
             // The add button sits at the left edge and the close button at the right.
-            this.southPanel.add(ButtonP1, BorderLayout.WEST);
-            this.southPanel.add(ButtonP2, BorderLayout.EAST);
+            this.southPanel.add(westPanel, BorderLayout.WEST);
+            this.southPanel.add(eastPanel, BorderLayout.EAST);
         }
 
         return this.southPanel;

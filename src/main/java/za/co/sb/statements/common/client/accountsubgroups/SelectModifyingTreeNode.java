@@ -14,16 +14,16 @@ public class SelectModifyingTreeNode extends DefaultMutableTreeNode {
 		return selectable;
 	}
 
-	public void setSelectable(boolean selectble) {
-		selectable = selectble;
+	public void setSelectable(boolean selectable) {
+		this.selectable = selectable;
 	}
 
     public boolean isDisplayedAsDisabled() {
 		return displayedAsDisabled;
 	}
 
-	public void setDisplayedAsDisabled(boolean displyAsDisabld) {
-		displayedAsDisabled = displyAsDisabld;
+	public void setDisplayedAsDisabled(boolean displayedAsDisabled) {
+		this.displayedAsDisabled = displayedAsDisabled;
 	}
 	
 

@@ -36,11 +36,11 @@ public class InterestStatementExporter {
 
         File file = new File(filePath);
         // FileOutputStream creates the file or truncates an existing one at filePath.
-        FileOutputStream outptStream = new FileOutputStream(file);
+        FileOutputStream outputStream = new FileOutputStream(file);
 
         // No charset is given, so the platform default encoding is used. Closing this writer also
         // closes the stream opened above.
-        try (Writer writer = new OutputStreamWriter(outptStream)) {
+        try (Writer writer = new OutputStreamWriter(outputStream)) {
         	InterestStatementHeader header = new InterestStatementHeader(statement, delimiter);
         	InterestStatementTable table = new InterestStatementTable(statement, delimiter);
         	

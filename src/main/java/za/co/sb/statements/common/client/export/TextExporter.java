@@ -255,7 +255,7 @@ public abstract class TextExporter implements TextDelimiters {
 
         String encoding = null;
         String filename = null;
-        OutputStream outptStream = null;
+        OutputStream outputStream = null;
         filename = file;
 
         this.thousandSeparater = thousandSeparater;
@@ -276,11 +276,11 @@ public abstract class TextExporter implements TextDelimiters {
             if (filename != null) {
                 destFile = new File(filename);
             }
-            outptStream = new FileOutputStream(destFile);
-            writer = new OutputStreamWriter(outptStream, encoding);
+            outputStream = new FileOutputStream(destFile);
+            writer = new OutputStreamWriter(outputStream, encoding);
 
             exportReportToWriter();
-            // Closing the writer also closes outptStream. The close in the finally block is then a
+            // Closing the writer also closes outputStream. The close in the finally block is then a
             // repeat call on a closed stream. IOExceptions other than the encoding one caught below
             // reach the caller.
             writer.close();
@@ -296,8 +296,8 @@ public abstract class TextExporter implements TextDelimiters {
 
             try {
 
-                if (outptStream != null) {
-                    outptStream.close();
+                if (outputStream != null) {
+                    outputStream.close();
                 }
 
             } catch (IOException ex) {
@@ -322,7 +322,7 @@ public abstract class TextExporter implements TextDelimiters {
 
         String encoding = null;
         String filename = null;
-        OutputStream outptStream = null;
+        OutputStream outputStream = null;
         filename = fileName;
         File destFile = null;
 
@@ -340,8 +340,8 @@ public abstract class TextExporter implements TextDelimiters {
             if (filename != null) {
                 destFile = new File(filename);
             }
-            outptStream = new FileOutputStream(destFile);
-            writer = new OutputStreamWriter(outptStream, encoding);
+            outputStream = new FileOutputStream(destFile);
+            writer = new OutputStreamWriter(outputStream, encoding);
 
             // The text is written exactly as given; no delimiter or quoting is applied.
             writeToFile(text);            
@@ -360,8 +360,8 @@ public abstract class TextExporter implements TextDelimiters {
 
             try {
 
-                if (outptStream != null) {
-                    outptStream.close();
+                if (outputStream != null) {
+                    outputStream.close();
                 }
 
             } catch (IOException ex) {
@@ -530,24 +530,24 @@ public abstract class TextExporter implements TextDelimiters {
     /**
      * Set the delimiter.
      * 
-     * @param delimtrStr
+     * @param delimiter
      *            string comma or semi colon
      */
-    public void setDelimiter(String delimtrStr) {
+    public void setDelimiter(String delimiter) {
         // The column maps are not rebuilt. The new value affects later writes and the file
         // extension chosen by the next export.
-        this.delimiter = delimtrStr;
+        this.delimiter = delimiter;
     }
 
     /**
      * Creates a mapping for the eod totals for body record .
      * 
-     * @param DebitOrCredit
+     * @param debitOrCredit
      *            debit item or credit item
      * @param value
      *            totals value a String
      */
-    protected void createEODDataMapping(char DebitOrCredit, String value) {
+    protected void createEODDataMapping(char debitOrCredit, String value) {
 
         // A new map replaces the previous record's data. Any character other than 'C' is treated
         // as a debit. Only the description (3) and amount (4) are filled; the other columns print
@@ -558,7 +558,7 @@ public abstract class TextExporter implements TextDelimiters {
         bodyDataMap.put(Integer.valueOf(1), "");
         bodyDataMap.put(Integer.valueOf(2), "");
 
-        if (DebitOrCredit == 'C') {
+        if (debitOrCredit == 'C') {
             bodyDataMap.put(Integer.valueOf(3), TOTAL_CREDITS);
 
         } else {

@@ -47,13 +47,13 @@ public class InterestStatementHeader extends InterestStatement {
 		
 		// The statement date is the moment of export, formatted in the user's time zone. It is not
 		// a date held by the statement.
-		String stateDate = format.format(System.currentTimeMillis());
+		String statementDate = format.format(System.currentTimeMillis());
 		
 		// Rows are written in this order. Values may be null; such rows print the label alone. The
 		// interim balance uses plain toString rather than the currency formatting applied to the
 		// interest amounts.
 		String[][] data = {
-				{internationalizer.retrieveValue(STATEMENT_DATE), stateDate },
+				{internationalizer.retrieveValue(STATEMENT_DATE), statementDate },
 				{internationalizer.retrieveValue("STAT_INIaccountNameExp"), statement.getAccountName() },
 				{internationalizer.retrieveValue("STAT_INIaccountNumberExp"), statement.getAccountNumber() },
 				{internationalizer.retrieveValue("STAT_INIaccountTypeExp"), statement.getAccountType() },
@@ -90,11 +90,11 @@ public class InterestStatementHeader extends InterestStatement {
 			BICCodeQueryTO bicCodeQueryTO = new BICCodeQueryTO();
 			bicCodeQueryTO.setBicSwift(statement.getBic());	
 			
-			BICCodeListTO bicCodeLString = (BICCodeListTO)FlowFactory.getInstance().getFlowController().getTO("SwiftBICList", bicCodeQueryTO);
-			if (bicCodeLString == null || bicCodeLString.getList() == null || bicCodeLString.getList().size() <= 0){
+			BICCodeListTO bicCodeList = (BICCodeListTO)FlowFactory.getInstance().getFlowController().getTO("SwiftBICList", bicCodeQueryTO);
+			if (bicCodeList == null || bicCodeList.getList() == null || bicCodeList.getList().size() <= 0){
 				return bankName;
 			}
-			BICCodeTO bicCodeTO = (BICCodeTO)bicCodeLString.getList().get(0);
+			BICCodeTO bicCodeTO = (BICCodeTO)bicCodeList.getList().get(0);
 			if (bicCodeTO != null) {
 				bankName =  bicCodeTO.getInstitutionName();
 			}

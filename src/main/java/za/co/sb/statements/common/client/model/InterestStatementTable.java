@@ -36,23 +36,23 @@ public class InterestStatementTable extends InterestStatement {
         StringBuilder builder = new StringBuilder();
         // A null field leaves its cell empty, but both delimiters are still written, so every row
         // keeps three columns.
-        for (BalanceRatePrExpTO movementTO : statement.getBalanceRateList()) {
-            if (movementTO.getValueDate() != null) {
-                builder.append(movementTO.getValueDate());
+        for (BalanceRatePrExpTO balanceRate : statement.getBalanceRateList()) {
+            if (balanceRate.getValueDate() != null) {
+                builder.append(balanceRate.getValueDate());
             }
             builder.append(delimiter);
-            String tempBalanceAmount = movementTO.getBalanceAmount() != null ? movementTO.getBalanceAmount().toString(): "";
-            if (movementTO.getBalanceAmount() != null) {
+            String tempBalanceAmount = balanceRate.getBalanceAmount() != null ? balanceRate.getBalanceAmount().toString(): "";
+            if (balanceRate.getBalanceAmount() != null) {
             	// The quotes keep a formatted amount in one cell even when its grouping or decimal
             	// separator is the same character as the delimiter.
             	String formattedBalance =  CurrencyDetails.getInstance().getFormattedAmount(UserSingleton.getLocale(), tempBalanceAmount, statement.getCurrencyCode());
                 builder.append(QUOTE + String.format("%s", formattedBalance) + QUOTE);
             }
             builder.append(delimiter);
-            if (movementTO.getInterestRate() != null) {
+            if (balanceRate.getInterestRate() != null) {
             	// The rate is formatted with the user's locale only. Unlike the balance, it
             	// carries no currency code.
-            	String formattedRate= CurrencyDetails.getInstance().getformattedAmount(UserSingleton.getLocale(), movementTO.getInterestRate().toString());
+            	String formattedRate= CurrencyDetails.getInstance().getformattedAmount(UserSingleton.getLocale(), balanceRate.getInterestRate().toString());
                 builder.append(QUOTE + String.format("%s", formattedRate) + QUOTE);
             }
             builder.append(LINE_FEED);

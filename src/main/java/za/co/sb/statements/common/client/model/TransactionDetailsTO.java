@@ -151,12 +151,10 @@ public class TransactionDetailsTO implements TransferObject  {
 		return accountIdentifier;
 	}
 	/**
-	 * @param accountIdentidier the accountIdentifier to set
+	 * @param accountIdentifier the accountIdentifier to set
 	 */
-	public void setAccountIdentifier(String accountIdentidier) {
-		// The parameter's spelling differs from the field, but the value is stored in
-		// accountIdentifier.
-		this.accountIdentifier = accountIdentidier;
+	public void setAccountIdentifier(String accountIdentifier) {
+		this.accountIdentifier = accountIdentifier;
 	}
 	/**
 	 * @return the valueDate

@@ -73,7 +73,7 @@ public class HyperLinkExternalTableCellEditor implements ExternalTableCellEditor
 			return hyperLink;
 		}
 
-		else if (isbordereuxEnabled(dataForRow, columnName)) {
+		else if (isTransactionDescriptionEnabled(dataForRow, columnName)) {
 
 			hyperLink.setText(String.valueOf(value == null ? "" : value));
 
@@ -108,7 +108,7 @@ public class HyperLinkExternalTableCellEditor implements ExternalTableCellEditor
 	 * @param columnName
 	 * @return boolean
 	 */
-	private boolean isbordereuxEnabled(Data dataForRow, String columnName) {
+	private boolean isTransactionDescriptionEnabled(Data dataForRow, String columnName) {
 		// Unlike the renderer, "Description" must match exactly. The flag is read without checking
 		// that the key exists, and "y" is accepted.
 		return dataForRow.getValueKeyList().contains(columnName) && dataForRow.getValue(columnName) != null

@@ -42,7 +42,7 @@ public class TransactionDetailsPopup extends SBPanel implements ScreenComponent 
   private SBI18NLabel financeAmountLabel = new SBI18NLabel("INIfinanceAmount");
   private SBI18NLabel transactionDateLabel = new SBI18NLabel("INItransactionDate");
   private SBI18NLabel customerNumberLabel = new SBI18NLabel("INIcustomerNumber");
-  private SBI18NLabel accountIdentidierLabel = new SBI18NLabel("INIaccountIdentifier");
+  private SBI18NLabel accountIdentifierLabel = new SBI18NLabel("INIaccountIdentifier");
   private SBI18NLabel valueDateLabel = new SBI18NLabel("INIvalueDate");
   private SBI18NLabel relatedReferenceLabel = new SBI18NLabel("INIrelatedReference");
   private SBI18NLabel transactionReferenceLabel = new SBI18NLabel("INItransactionReference");
@@ -183,7 +183,7 @@ public class TransactionDetailsPopup extends SBPanel implements ScreenComponent 
     GridBagConstraints customerNumberLblGbc =new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, 
         GridBagConstraints.NONE, defaultInsets, 0, 0);
     
-    GridBagConstraints accountIdentidierLblGbc =new GridBagConstraints(1, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, 
+    GridBagConstraints accountIdentifierLblGbc =new GridBagConstraints(1, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, 
         GridBagConstraints.NONE, defaultInsets, 0, 0);
     
     GridBagConstraints valueDateLblGbc =new GridBagConstraints(2, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, 
@@ -195,7 +195,7 @@ public class TransactionDetailsPopup extends SBPanel implements ScreenComponent 
     GridBagConstraints customerNumberTxtGbc =new GridBagConstraints(0, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, 
         GridBagConstraints.NONE, defaultInsets, 0, 0);
     
-    GridBagConstraints accountIdentidierTxtGbc =new GridBagConstraints(1, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, 
+    GridBagConstraints accountIdentifierTxtGbc =new GridBagConstraints(1, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, 
         GridBagConstraints.NONE, defaultInsets, 0, 0);
     
     GridBagConstraints valueDateTxtGbc =new GridBagConstraints(2, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, 
@@ -220,7 +220,7 @@ public class TransactionDetailsPopup extends SBPanel implements ScreenComponent 
     setLabelSizes(financeAmountLabel); 
     setLabelSizes(transactionDateLabel); 
     setLabelSizes(customerNumberLabel); 
-    setLabelSizes(accountIdentidierLabel); 
+    setLabelSizes(accountIdentifierLabel); 
     setLabelSizes(valueDateLabel);
     setLabelSizes(relatedReferenceLabel); 
     setLabelSizes(transactionReferenceLabel); 
@@ -247,12 +247,12 @@ public class TransactionDetailsPopup extends SBPanel implements ScreenComponent 
     panel.add(transactionDateTxt, transactionDateTxtGbc);
     
     panel.add(customerNumberLabel, customerNumberLblGbc);
-    panel.add(accountIdentidierLabel, accountIdentidierLblGbc);
+    panel.add(accountIdentifierLabel, accountIdentifierLblGbc);
     panel.add(valueDateLabel, valueDateLblGbc);
     panel.add(relatedReferenceLabel, relatedReferenceLblGbc);
     
     panel.add(customerNumberTxt, customerNumberTxtGbc);
-    panel.add(accountIdentifierTxt, accountIdentidierTxtGbc);
+    panel.add(accountIdentifierTxt, accountIdentifierTxtGbc);
     panel.add(valueDateTxt, valueDateTxtGbc);
     panel.add(relatedReferenceTxt, relatedReferenceTxtGbc);
     
@@ -415,9 +415,9 @@ public class TransactionDetailsPopup extends SBPanel implements ScreenComponent 
     panel.add(informationTxt, informationTxtGbc);
     
     // empty label in the fourth column to keep its width
-    SBLabel lab = new SBLabel("");
-    setLabelSizes(lab);
-    panel.add(lab, spaceGbc);
+    SBLabel spacerLabel = new SBLabel("");
+    setLabelSizes(spacerLabel);
+    panel.add(spacerLabel, spaceGbc);
     
     return panel;  
   }
@@ -435,7 +435,7 @@ public class TransactionDetailsPopup extends SBPanel implements ScreenComponent 
    * used. A null detail object, finance amount, instruction amount, transaction date or received
    * time makes this method throw before the remaining labels are filled.
    */
-  public void setInitializationDataOnScreen(Object arg0) {
+  public void setInitializationDataOnScreen(Object dataFromFetch) {
      
     dealNumberTxt.setText(transactionDetails.getDealNumber());
     financeCurrencyTxt.setText(transactionDetails.getFinanceCurrency());
