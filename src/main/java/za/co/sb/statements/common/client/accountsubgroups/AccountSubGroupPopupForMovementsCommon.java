@@ -183,11 +183,11 @@ public abstract class AccountSubGroupPopupForMovementsCommon extends SBPanel
         if (pnlMain == null) {
             // The sub group view takes all spare height. The button row has weighty 0, so it keeps
             // its height and only stretches sideways.
-            GridBagConstraints gridBagConstraints1 = new GridBagConstraints(0,
+            GridBagConstraints gBCTreeTableTogether = new GridBagConstraints(0,
                     0, 1, 3, 1.0, 1.0, GridBagConstraints.NORTHWEST,
                     GridBagConstraints.BOTH, new Insets(7, 0, 0, 0), 0, 0);
 
-            GridBagConstraints gridBagConstraints2 = new GridBagConstraints(0,
+            GridBagConstraints gBCButtonPanel = new GridBagConstraints(0,
                     4, 1, 1, 1.0, 0.0, GridBagConstraints.NORTHWEST,
                     GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0);            
 
@@ -196,8 +196,8 @@ public abstract class AccountSubGroupPopupForMovementsCommon extends SBPanel
             pnlMain.setLayout(new GridBagLayout());
 
             pnlMain.add(getPnlSubGroupView(),
-                    gridBagConstraints1);           
-            pnlMain.add(getButtonPanel(), gridBagConstraints2);            
+                    gBCTreeTableTogether);           
+            pnlMain.add(getButtonPanel(), gBCButtonPanel);            
             
         }
 
@@ -262,7 +262,7 @@ public abstract class AccountSubGroupPopupForMovementsCommon extends SBPanel
         	pane.add(getTree());        	    
         	pane.setViewportView(getTree());
         	
-        	GridBagConstraints gridBagConstraints1 = new GridBagConstraints(0,
+        	GridBagConstraints gBCTree = new GridBagConstraints(0,
                     0, 1, 1, 1.0, 1.0, GridBagConstraints.NORTHWEST,
                     GridBagConstraints.BOTH, new Insets(5, 5, 5, 5), 0, 0);
             
@@ -270,7 +270,7 @@ public abstract class AccountSubGroupPopupForMovementsCommon extends SBPanel
             pnlTreeView.setLayout(new GridBagLayout());
             pnlTreeView.setBorder(borderFilterForTree);            	            
 	        
-            pnlTreeView.add(pane, gridBagConstraints1);
+            pnlTreeView.add(pane, gBCTree);
             
         }
 
@@ -280,7 +280,7 @@ public abstract class AccountSubGroupPopupForMovementsCommon extends SBPanel
     private SBPanel getPnlTableView() {
         if (pnlTableView == null) {            
         
-            GridBagConstraints gridBagConstraints1 = new GridBagConstraints(0,
+            GridBagConstraints gBCTable = new GridBagConstraints(0,
                     0, 1, 1, 1.0, 1.0, GridBagConstraints.NORTHWEST,
                     GridBagConstraints.BOTH, new Insets(5, 5, 5, 5), 0, 0);
             
@@ -288,7 +288,7 @@ public abstract class AccountSubGroupPopupForMovementsCommon extends SBPanel
             pnlTableView.setLayout(new GridBagLayout());            
             pnlTableView.setBorder(borderFilterForTable);            	            
 	        
-            pnlTableView.add(tblCustomerAccSubGroups, gridBagConstraints1);        
+            pnlTableView.add(tblCustomerAccSubGroups, gBCTable);        
         }
 
         return pnlTableView;
