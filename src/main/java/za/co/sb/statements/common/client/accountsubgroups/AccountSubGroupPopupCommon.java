@@ -119,7 +119,7 @@ public abstract class AccountSubGroupPopupCommon<AB extends TransferObject, UAGD
             node.setSelectable(false);
             rootGroupNodes.put(strRootName, node);
         }
-        return (SelectModifyingTreeNode) rootGroupNodes.get(strRootName);
+        return rootGroupNodes.get(strRootName);
     }
 
     public abstract SelectModifyingTreeNode getChildrenNodes(SelectModifyingTreeNode parentNode, ArrayList<UAGD> accountGroups);

@@ -448,7 +448,6 @@ public abstract class TextExporter implements TextDelimiters {
             }
         }
         writeToFile(record + NEWLINE);
-        record = "";
     }
 
     /**

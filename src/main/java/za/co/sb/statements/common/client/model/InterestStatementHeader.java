@@ -85,7 +85,7 @@ public class InterestStatementHeader extends InterestStatement {
 	 */
 	private String getBankName(InterestStatementPrExpTO statement) {
 		String bankName = statement != null ? statement.getBankName() : null;
-		if (statement != null && (bankName == null || statement.getBankName() == null)) {
+		if (statement != null && bankName == null) {
 			//Try lookup BankName from BIC Code
 			BICCodeQueryTO bicCodeQueryTO = new BICCodeQueryTO();
 			bicCodeQueryTO.setBicSwift(statement.getBic());	
@@ -94,7 +94,7 @@ public class InterestStatementHeader extends InterestStatement {
 			if (bicCodeList == null || bicCodeList.getList() == null || bicCodeList.getList().size() <= 0){
 				return bankName;
 			}
-			BICCodeTO bicCodeTO = (BICCodeTO)bicCodeList.getList().get(0);
+			BICCodeTO bicCodeTO = bicCodeList.getList().get(0);
 			if (bicCodeTO != null) {
 				bankName =  bicCodeTO.getInstitutionName();
 			}

@@ -23,11 +23,11 @@ public class InterestStatementTable extends InterestStatement {
      */
     public String createHeader() {
         StringBuilder builder = new StringBuilder();
-        builder.append(String.format("%s", Internationalizer.getInstance().retrieveValue("INIvalueDate")));
+        builder.append(Internationalizer.getInstance().retrieveValue("INIvalueDate"));
 		builder.append(delimiter);
-        builder.append(String.format("%s", Internationalizer.getInstance().retrieveValue("INIbalance")));
+        builder.append(Internationalizer.getInstance().retrieveValue("INIbalance"));
 		builder.append(delimiter);
-        builder.append(String.format("%s", Internationalizer.getInstance().retrieveValue("INIrate")));
+        builder.append(Internationalizer.getInstance().retrieveValue("INIrate"));
         builder.append(LINE_FEED);
         return builder.toString();
     }
@@ -41,19 +41,18 @@ public class InterestStatementTable extends InterestStatement {
                 builder.append(balanceRate.getValueDate());
             }
             builder.append(delimiter);
-            String tempBalanceAmount = balanceRate.getBalanceAmount() != null ? balanceRate.getBalanceAmount().toString(): "";
             if (balanceRate.getBalanceAmount() != null) {
             	// The quotes keep a formatted amount in one cell even when its grouping or decimal
             	// separator is the same character as the delimiter.
-            	String formattedBalance =  CurrencyDetails.getInstance().getFormattedAmount(UserSingleton.getLocale(), tempBalanceAmount, statement.getCurrencyCode());
-                builder.append(QUOTE + String.format("%s", formattedBalance) + QUOTE);
+            	String formattedBalance =  CurrencyDetails.getInstance().getFormattedAmount(UserSingleton.getLocale(), balanceRate.getBalanceAmount().toString(), statement.getCurrencyCode());
+                builder.append(QUOTE + formattedBalance + QUOTE);
             }
             builder.append(delimiter);
             if (balanceRate.getInterestRate() != null) {
             	// The rate is formatted with the user's locale only. Unlike the balance, it
             	// carries no currency code.
             	String formattedRate= CurrencyDetails.getInstance().getformattedAmount(UserSingleton.getLocale(), balanceRate.getInterestRate().toString());
-                builder.append(QUOTE + String.format("%s", formattedRate) + QUOTE);
+                builder.append(QUOTE + formattedRate + QUOTE);
             }
             builder.append(LINE_FEED);
         }

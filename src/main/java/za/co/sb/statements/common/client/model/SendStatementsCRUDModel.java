@@ -46,13 +46,11 @@ public class SendStatementsCRUDModel extends Model {
 	}
 
 	public TransferObject getTransferObject() {
-		TransferObject to = this.getTransferObjectFromServer();
-		return to;
+		return this.getTransferObjectFromServer();
 	}
 
 	public TransferObject getTransferObject(TransferObject filter) {
-		TransferObject to = this.getTransferObjectFromServer(filter);
-		return to;
+		return this.getTransferObjectFromServer(filter);
 	}
 
 }

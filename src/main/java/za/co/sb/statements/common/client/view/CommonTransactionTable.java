@@ -163,10 +163,8 @@ public class CommonTransactionTable extends SBScrollableTable3 {
 	private MovementTO getSelectedMovementTO() {
 		// Sorting or filtering reorders view rows, so the view index must be mapped to the model
 		// row before reading data.
-		int selectedRowIndex = getSBTable3().getSelectedRow(); // visible
-										 // index
-		int selectedRowModelIndex = getSBTable3().convertRowIndexToModel(selectedRowIndex); // model
-												   // index
+		int selectedRowIndex = getSBTable3().getSelectedRow(); // visible index
+		int selectedRowModelIndex = getSBTable3().convertRowIndexToModel(selectedRowIndex); // model index
 
 		HashMap tableRow = getSBTable3().getTableModel().getAbsoluteValueAtRow(selectedRowModelIndex);
 
@@ -178,12 +176,10 @@ public class CommonTransactionTable extends SBScrollableTable3 {
 			// NumberFormatException.
 			selectedMovementTO.setStatementKey(tableRow.get("StatementKey") != null ? Long
 					.valueOf((String) tableRow.get("StatementKey")) : null);
-			selectedMovementTO.setServiceFee(tableRow.get("ServiceFee") != null ? (BigDecimal) tableRow
-					.get("ServiceFee") : null);
+			selectedMovementTO.setServiceFee((BigDecimal) tableRow.get("ServiceFee"));
 			selectedMovementTO.setDescription((String) tableRow.get(DESCRIPTION));
 
-			Date valueDate = (Date) tableRow.get("ValueDate");
-			selectedMovementTO.setValueDate(valueDate != null ? valueDate : null);
+			selectedMovementTO.setValueDate((Date) tableRow.get("ValueDate"));
 
 			selectedMovementTO.setMovementType((String) tableRow.get("MovementType"));
 			selectedMovementTO.setTransactionType((String) tableRow.get("TransactionType"));
@@ -191,8 +187,7 @@ public class CommonTransactionTable extends SBScrollableTable3 {
 			selectedMovementTO.setMovementStatus((String) tableRow.get("MovementStatus"));
 			selectedMovementTO.setCurrency((String) tableRow.get("Currency"));
 
-			BigDecimal signedAmount = tableRow.get("SignedAmount") != null ? (BigDecimal) tableRow
-					.get("SignedAmount") : null;
+			BigDecimal signedAmount = (BigDecimal) tableRow.get("SignedAmount");
 			selectedMovementTO.setSignedAmount(signedAmount);
 			// Amount is given the signed value, not a separate unsigned one.
 			selectedMovementTO.setAmount(signedAmount);
@@ -270,9 +265,9 @@ public class CommonTransactionTable extends SBScrollableTable3 {
 					if (hyperlink != null && hyperlink.isEnabled() && !hyperlink.getText().isEmpty())
 						table.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
 					else
-						table.setCursor(java.awt.Cursor.getDefaultCursor());
+						table.setCursor(Cursor.getDefaultCursor());
 				} else {
-					table.setCursor(java.awt.Cursor.getDefaultCursor());
+					table.setCursor(Cursor.getDefaultCursor());
 				}
 			} else
 				return;

@@ -37,9 +37,9 @@ public class HyperLinkExternalTableCellEditor implements ExternalTableCellEditor
 			@Override
 			public void actionPerformed(final ActionEvent event) {
 				if (TRANSACTION_DESCRIPTION_ACTION.equalsIgnoreCase(event.getActionCommand())) {
-					FlowFactory.getInstance().getFlowController().fireAction("TransactionDescriptionAction");
+					FlowFactory.getInstance().getFlowController().fireAction(TRANSACTION_DESCRIPTION_ACTION);
 				} else {
-					FlowFactory.getInstance().getFlowController().fireAction("TransactionDetails");
+					FlowFactory.getInstance().getFlowController().fireAction(TRANSACTION_DETAILS_ACTION);
 				}
 			}
 		});

@@ -296,13 +296,13 @@ public class InterestStatementExportPopup extends SBPanel implements
 		if (null != statementExportTO) {
 			Date now = new Date();
 
-			String date1 = DateConverter2.renderDateAsString(now,
+			String renderedDate = DateConverter2.renderDateAsString(now,
 					SBDateFormats.SHORT, SBDateFormats.NONE, SBTimeZones.SERVER);
 
 			String name = Internationalizer.getInstance().retrieveValue(
 					"STAT_INIinterestStatement");
 
-			ret = name + " " + date1;
+			ret = name + " " + renderedDate;
 
 			matcher = pattern.matcher(ret);
 			ret = matcher.replaceAll("");
@@ -354,8 +354,7 @@ public class InterestStatementExportPopup extends SBPanel implements
 						// name is refused instead of exported.
 						if (selectedFile.isFile()) {
 							if (selectedFile.getName().contains(".")) {
-								export(selectedFile.getAbsolutePath()
-										.toString());
+								export(selectedFile.getAbsolutePath());
 								// Fires the close button so the popup shuts once the export call
 								// returns.
 								getBtnCancel().doClick();
@@ -372,8 +371,7 @@ public class InterestStatementExportPopup extends SBPanel implements
 								selectedFile = new File(
 										selectedFile.getAbsolutePath() + "."
 												+ fileExtension);
-								export(selectedFile.getAbsolutePath()
-										.toString());
+								export(selectedFile.getAbsolutePath());
 								getBtnCancel().doClick();
 							}
 						} else {
@@ -387,8 +385,7 @@ public class InterestStatementExportPopup extends SBPanel implements
 
 							else {
 								if (selectedFile.getName().contains(".")) {
-									export(selectedFile.getAbsolutePath()
-											.toString());
+									export(selectedFile.getAbsolutePath());
 									getBtnCancel().doClick();
 								} else {
 									String fileExtension = "txt";
@@ -398,8 +395,7 @@ public class InterestStatementExportPopup extends SBPanel implements
 									}
 									selectedFile = new File(selectedFile.getAbsolutePath()
 											+ "." + fileExtension);
-									export(selectedFile.getAbsolutePath()
-											.toString());
+									export(selectedFile.getAbsolutePath());
 									getBtnCancel().doClick();
 								}
 							}
@@ -620,16 +616,14 @@ public class InterestStatementExportPopup extends SBPanel implements
 							@Override
 							public int compare(BalanceRatePrExpTO o1,
 									BalanceRatePrExpTO o2) {
-								BalanceRatePrExpTO obj1 = o1;
-								BalanceRatePrExpTO obj2 = o2;
 
 								if (sortOrder == ASCENDING) {
-									return obj1.getValueDate().compareTo(
-											obj2.getValueDate());
+									return o1.getValueDate().compareTo(
+											o2.getValueDate());
 								} else {
 									return -1
-											* obj1.getValueDate().compareTo(
-													obj2.getValueDate());
+											* o1.getValueDate().compareTo(
+													o2.getValueDate());
 								}
 							}
 						});
@@ -642,17 +636,15 @@ public class InterestStatementExportPopup extends SBPanel implements
 							@Override
 							public int compare(BalanceRatePrExpTO o1,
 									BalanceRatePrExpTO o2) {
-								BalanceRatePrExpTO obj1 = o1;
-								BalanceRatePrExpTO obj2 = o2;
 
 								if (sortOrder == ASCENDING) {
-									return obj1.getBalanceAmount().compareTo(
-											obj2.getBalanceAmount());
+									return o1.getBalanceAmount().compareTo(
+											o2.getBalanceAmount());
 								} else {
 									return -1
-											* obj1.getBalanceAmount()
+											* o1.getBalanceAmount()
 													.compareTo(
-															obj2.getBalanceAmount());
+															o2.getBalanceAmount());
 								}
 							}
 						});
